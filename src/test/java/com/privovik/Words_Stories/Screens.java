@@ -1,0 +1,30 @@
+package com.privovik.Words_Stories;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import org.robolectric.Robolectric;
+
+/** Moves between screens as a user does: a click, then the screen that the click started. */
+final class Screens {
+
+    /** Asserts that the last screen started from {@code from} is {@code screen}, and returns its intent. */
+    static Intent started(Activity from, Class<?> screen) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
+    /** Clicks the view {@code id} of {@code from} and starts the screen that the click opened. */
+    static <T extends Activity> T open(Activity from, int id, Class<T> screen) {
+        from.findViewById(id).performClick();
+        return Robolectric.buildActivity(screen, started(from, screen)).setup().get();
+    }
+
+    static MainActivity home() {
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+}
