@@ -91,17 +91,17 @@ public class DatabasHeHelper extends SQLiteOpenHelper {
 
     }
     /**
-     * "reverse" in any case sorts by the date text descending, anything else ascending; s must not
-     * be null.
+     * "reverse" in any case sorts by the date text ascending (oldest first), anything else
+     * descending (newest first); s must not be null.
      */
     public ArrayList<Reflection> getAllNotes(String s) {
         SQLiteDatabase db = this.getReadableDatabase();
         ArrayList<Reflection> listItems = new ArrayList<Reflection>();
         Cursor cursor;
         if (s.equalsIgnoreCase("reverse")) {
-            cursor = db.query(DATABASE_TABLE_NAME, null, null, null, null, null, ColDate + " DESC");
-        } else {
             cursor = db.query(DATABASE_TABLE_NAME, null, null, null, null, null, ColDate + " ASC");
+        } else {
+            cursor = db.query(DATABASE_TABLE_NAME, null, null, null, null, null, ColDate + " DESC");
         }
 
         // On an empty table moveToFirst is false and an empty list is returned.

@@ -603,6 +603,7 @@ public class SeeEntriesList extends Activity {
 
 
             }
+                }
 
             // Checkboxes are hidden after an export attempt whatever its outcome, as after a
             // delete.
@@ -624,7 +625,6 @@ public class SeeEntriesList extends Activity {
                 Toast.makeText(context, "Kindly select stories to download", Toast.LENGTH_SHORT).show();
             }
 
-            }
 
             }
 

@@ -5,8 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 /** Moves between screens as a user does: a click, then the screen that the click started. */
 final class Screens {
@@ -22,6 +24,18 @@ final class Screens {
     static <T extends Activity> T open(Activity from, int id, Class<T> screen) {
         from.findViewById(id).performClick();
         return Robolectric.buildActivity(screen, started(from, screen)).setup().get();
+    }
+
+    /** Clicks the view {@code id} and runs what the click posted. */
+    static void click(Activity screen, int id) {
+        screen.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Clicks a button of the dialog shown last, such as AlertDialog.BUTTON_POSITIVE. */
+    static void answer(int button) {
+        ShadowAlertDialog.getLatestAlertDialog().getButton(button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static MainActivity home() {
