@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /** Moves between screens as a user does: a click, then the screen that the click started. */
@@ -20,10 +21,15 @@ final class Screens {
         return next;
     }
 
+    /** Starts, as Android would, the screen that {@code from} opened last. */
+    static <T extends Activity> ActivityController<T> start(Activity from, Class<T> screen) {
+        return Robolectric.buildActivity(screen, started(from, screen)).setup();
+    }
+
     /** Clicks the view {@code id} of {@code from} and starts the screen that the click opened. */
     static <T extends Activity> T open(Activity from, int id, Class<T> screen) {
         from.findViewById(id).performClick();
-        return Robolectric.buildActivity(screen, started(from, screen)).setup().get();
+        return start(from, screen).get();
     }
 
     /** Clicks the view {@code id} and runs what the click posted. */

@@ -21,7 +21,6 @@ import com.itextpdf.text.pdf.parser.PdfTextExtractor;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -83,10 +82,13 @@ public class SeeEntriesListTest {
                 position);
     }
 
-    private static void tick(SeeEntriesList screen, int position) {
-        list(screen).getChildAt(position).findViewById(R.id.checkbox).performClick();
+    private static View checkbox(SeeEntriesList screen, int position) {
+        return list(screen).getChildAt(position).findViewById(R.id.checkbox);
     }
 
+    private static void tick(SeeEntriesList screen, int position) {
+        checkbox(screen, position).performClick();
+    }
 
     @Test
     public void listsStoriesNewestFirstAndSortsBothWays() {
@@ -134,12 +136,11 @@ public class SeeEntriesListTest {
     public void deleteRemovesOnlyTheTickedStories() {
         saveThree();
         SeeEntriesList screen = open();
-        View checkbox = list(screen).getChildAt(0).findViewById(R.id.checkbox);
-        assertEquals(View.GONE, checkbox.getVisibility());
+        assertEquals(View.GONE, checkbox(screen, 0).getVisibility());
         longPress(screen, 0);
-        assertEquals(View.VISIBLE, list(screen).getChildAt(0).findViewById(R.id.checkbox).getVisibility());
+        assertEquals(View.VISIBLE, checkbox(screen, 1).getVisibility());
         screen.onBackPressed();
-        assertEquals(View.GONE, list(screen).getChildAt(0).findViewById(R.id.checkbox).getVisibility());
+        assertEquals(View.GONE, checkbox(screen, 1).getVisibility());
 
         longPress(screen, 0);
         Screens.click(screen, R.id.delete_all);
@@ -198,8 +199,7 @@ public class SeeEntriesListTest {
     public void rotatingRebuildsTheScreenWithTheSameStories() {
         saveThree();
         home.findViewById(R.id.saved).performClick();
-        ActivityController<SeeEntriesList> controller = Robolectric.buildActivity(
-                SeeEntriesList.class, Screens.started(home, SeeEntriesList.class)).setup();
+        ActivityController<SeeEntriesList> controller = Screens.start(home, SeeEntriesList.class);
         SeeEntriesList screen = controller.get();
         for (String turn : new String[]{"+land", "+port"}) {
             RuntimeEnvironment.setQualifiers(turn);

@@ -20,7 +20,6 @@ import com.itextpdf.text.pdf.parser.PdfTextExtractor;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -40,8 +39,7 @@ public class SeeSavedEntryTest {
         SeeEntriesList saved = Screens.open(home, R.id.saved, SeeEntriesList.class);
         ListView list = saved.findViewById(R.id.list);
         list.performItemClick(list.getChildAt(0), 0, 0);
-        return Robolectric.buildActivity(SeeSavedEntry.class,
-                Screens.started(saved, SeeSavedEntry.class)).setup();
+        return Screens.start(saved, SeeSavedEntry.class);
     }
 
     private static String row(SeeSavedEntry screen) {
