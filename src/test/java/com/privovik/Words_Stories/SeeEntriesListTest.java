@@ -178,8 +178,7 @@ public class SeeEntriesListTest {
                 shadowOf(screen).getLastRequestedPermission().requestedPermissions[0]);
         assertFalse(folder.exists());
 
-        shadowOf(RuntimeEnvironment.getApplication())
-                .grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Screens.allowStorage();
         screen = open();
         Screens.click(screen, R.id.download_all);
         assertEquals("Kindly select stories to download", ShadowToast.getTextOfLatestToast());

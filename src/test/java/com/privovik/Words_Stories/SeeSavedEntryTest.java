@@ -48,11 +48,6 @@ public class SeeSavedEntryTest {
                 .getText().toString();
     }
 
-    private static void allowStorage() {
-        shadowOf(RuntimeEnvironment.getApplication())
-                .grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-    }
-
     @Test
     public void showsTheStoryRebuildsOnRotationAndGoesHome() {
         ActivityController<SeeSavedEntry> controller = open("Snow", "fell");
@@ -93,7 +88,7 @@ public class SeeSavedEntryTest {
                 shadowOf(screen).getNextStartedActivity().getAction());
         assertNull(shadowOf(screen).getNextStartedActivity());
 
-        allowStorage();
+        Screens.allowStorage();
         Screens.click(screen, R.id.share);
         Intent chooser = shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
@@ -107,7 +102,7 @@ public class SeeSavedEntryTest {
 
     @Test
     public void downloadSavesTheStoryAsAPdfNamedByItsTitle() throws Exception {
-        allowStorage();
+        Screens.allowStorage();
         SeeSavedEntry screen = open("Snow", "fell").get();
         Screens.click(screen, R.id.download);
         File pdf = new File(Environment.getExternalStoragePublicDirectory(
