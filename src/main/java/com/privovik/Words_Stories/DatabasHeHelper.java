@@ -67,9 +67,9 @@ public class DatabasHeHelper extends SQLiteOpenHelper {
 
 
         contentValues.put(ColTITLe,values[0]);
-        // The English locale keeps the month names the same whatever the device language; the
-        // pattern ends with a trailing space, which is stored as part of the text.
-        String date = new SimpleDateFormat("MMMM d, yyyy, hh:mm:ss ", Locale.ENGLISH).format(new Date());
+        // The English locale keeps the month names and AM/PM the same whatever the device
+        // language.
+        String date = new SimpleDateFormat("MMMM d, yyyy, hh:mm:ss a", Locale.ENGLISH).format(new Date());
         contentValues.put(ColDate,date);
         contentValues.put(Answer, values[1]);
         long result = db.insert(DATABASE_TABLE_NAME, null, contentValues);
@@ -84,24 +84,25 @@ public class DatabasHeHelper extends SQLiteOpenHelper {
         SQLiteDatabase db = this.getWritableDatabase();
         ContentValues contentValues = new ContentValues();
         contentValues.put(ColTITLe,values[0]);
-        String date = new SimpleDateFormat("MMMM d, yyyy, hh:mm:ss ", Locale.ENGLISH).format(new Date());
+        String date = new SimpleDateFormat("MMMM d, yyyy, hh:mm:ss a", Locale.ENGLISH).format(new Date());
         contentValues.put(ColDate, date);
         contentValues.put(Answer, values[1]);
         db.update(DATABASE_TABLE_NAME, contentValues, ColID + "=?", new String[]{values[2]});
 
     }
     /**
-     * "reverse" in any case sorts by the date text ascending (oldest first), anything else
-     * descending (newest first); s must not be null.
+     * "reverse" in any case sorts by id ascending (oldest first), anything else descending (newest
+     * first): ids grow with each saved story, while the date text, led by the month's name, does
+     * not sort by time. s must not be null.
      */
     public ArrayList<Reflection> getAllNotes(String s) {
         SQLiteDatabase db = this.getReadableDatabase();
         ArrayList<Reflection> listItems = new ArrayList<Reflection>();
         Cursor cursor;
         if (s.equalsIgnoreCase("reverse")) {
-            cursor = db.query(DATABASE_TABLE_NAME, null, null, null, null, null, ColDate + " ASC");
+            cursor = db.query(DATABASE_TABLE_NAME, null, null, null, null, null, ColID + " ASC");
         } else {
-            cursor = db.query(DATABASE_TABLE_NAME, null, null, null, null, null, ColDate + " DESC");
+            cursor = db.query(DATABASE_TABLE_NAME, null, null, null, null, null, ColID + " DESC");
         }
 
         // On an empty table moveToFirst is false and an empty list is returned.

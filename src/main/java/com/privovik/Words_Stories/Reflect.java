@@ -8,6 +8,7 @@ import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.text.InputType;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
@@ -92,6 +93,7 @@ public class Reflect extends Activity implements ViewSwitcher.ViewFactory {
             while ((line = br.readLine()) != null) {
                 items.add(line);
             }
+            br.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -168,7 +170,7 @@ public class Reflect extends Activity implements ViewSwitcher.ViewFactory {
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER);
         t.setLayoutParams(params);
-        t.setTextSize((int) (getResources().getDimensionPixelSize(
+        t.setTextSize(TypedValue.COMPLEX_UNIT_PX, (int) (getResources().getDimensionPixelSize(
                 R.dimen.text_size)));
         t.setTextColor(Color.BLACK);
         t.setInputType(

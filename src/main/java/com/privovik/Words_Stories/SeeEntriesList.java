@@ -59,6 +59,7 @@ public class SeeEntriesList extends Activity {
     TextView SaveText;
     Typeface typeFace;
     private AdView mAdView;
+    boolean askingPermission;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -259,8 +260,12 @@ public class SeeEntriesList extends Activity {
     protected void onPause() {
         super.onPause();
 
-        // Empties the adapter and closes the database on every pause. From API 16 the whole task
-        // is finished here as well, so the screen is rebuilt from scratch when reopened.
+        // Empties the adapter and closes the database on every pause but the one for the storage
+        // permission, which keeps the screen for the export. From API 16 the whole task is
+        // finished here as well, so the screen is rebuilt from scratch when reopened.
+        if (askingPermission) {
+            return;
+        }
         adapter.clear();
         DatabaseHelper.close();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN ){
@@ -470,6 +475,7 @@ public class SeeEntriesList extends Activity {
 
             } else {
 
+                askingPermission = true;
                 ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},1);
                 granted = false;
             }
@@ -487,7 +493,8 @@ public class SeeEntriesList extends Activity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if(grantResults[0]== PackageManager.PERMISSION_GRANTED){
+        askingPermission = false;
+        if(grantResults.length > 0 && grantResults[0]== PackageManager.PERMISSION_GRANTED){
         }
     }
 
@@ -536,9 +543,11 @@ public class SeeEntriesList extends Activity {
 
                 if(count>0){
 
-            // The name is Stories0.pdf to Stories49999.pdf. If the drawn name already exists,
-            // nothing is written on this call.
+            // The name is Stories0.pdf to Stories49999.pdf. A name that already exists is drawn
+            // again.
             File imageFile = new File(meta, "Stories" + new Random().nextInt(50000) + ".pdf");
+            while (imageFile.exists())
+                imageFile = new File(meta, "Stories" + new Random().nextInt(50000) + ".pdf");
 
 
             if (!imageFile.exists()) {
@@ -546,11 +555,11 @@ public class SeeEntriesList extends Activity {
 
                 imageFile.createNewFile();
 
-                try {
+                try (FileOutputStream out = new FileOutputStream(imageFile)) {
 
                     Document document = new Document();
 
-                    PdfWriter.getInstance(document, new FileOutputStream(imageFile));
+                    PdfWriter.getInstance(document, out);
 
 
                     document.open();
@@ -595,9 +604,11 @@ public class SeeEntriesList extends Activity {
 
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
+                    return;
 
                 } catch (DocumentException e) {
                     e.printStackTrace();
+                    return;
                 }
 
 

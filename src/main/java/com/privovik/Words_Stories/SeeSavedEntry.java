@@ -79,7 +79,7 @@ public class SeeSavedEntry extends Activity{
        button3=(Button)findViewById(R.id.share);
        button4=(Button)findViewById(R.id.download);
        button5=(Button)findViewById(R.id.edit);
-       Typeface typeFace = Typeface.createFromAsset(getAssets(), "fonts/Times_New_Roman_Normal.ttf");
+       typeFace = Typeface.createFromAsset(getAssets(), "fonts/Times_New_Roman_Normal.ttf");
        button1.setTypeface(typeFace);
        button2.setTypeface(typeFace);
        button3.setTypeface(typeFace);
@@ -174,11 +174,13 @@ ListView listView = (ListView) findViewById(R.id.list);
 		  button2=(Button)findViewById(R.id.delete);
 		  button3=(Button)findViewById(R.id.share);
 		  button4=(Button)findViewById(R.id.download);
-	       Typeface typeFace = Typeface.createFromAsset(getAssets(), "fonts/Times_New_Roman_Normal.ttf");
+		   button5=(Button)findViewById(R.id.edit);
+	       typeFace = Typeface.createFromAsset(getAssets(), "fonts/Times_New_Roman_Normal.ttf");
 	       button1.setTypeface(typeFace);
 	       button2.setTypeface(typeFace);
 	       button3.setTypeface(typeFace);
 	       button4.setTypeface(typeFace);
+	       button5.setTypeface(typeFace);
 	       seeSaveText=(TextView)findViewById(R.id.seesavedtext);
 	       seeSaveText.setTypeface(typeFace);
 
@@ -364,14 +366,14 @@ ListView listView = (ListView) findViewById(R.id.list);
 								File vQuoteDirectory = new File(Environment.getExternalStoragePublicDirectory(
 										Environment.DIRECTORY_DOCUMENTS) + File.separator + "Story");
 								vQuoteDirectory.mkdirs();
-								File vStoryFile = new File(vQuoteDirectory, sFileName + ".pdf");
+								File vStoryFile = new File(vQuoteDirectory, sFileName.replace(File.separator, "_") + ".pdf");
 								vStoryFile.createNewFile();
 
 								//To Create PDF
-								try {
+								try (FileOutputStream vOut = new FileOutputStream(vStoryFile)) {
 
 									Document document = new Document();
-									PdfWriter.getInstance(document, new FileOutputStream(vStoryFile));
+									PdfWriter.getInstance(document, vOut);
 									document.open();
 									document.setMargins(80f, 50f, 50f, 50f);
 
@@ -415,8 +417,9 @@ ListView listView = (ListView) findViewById(R.id.list);
 								 * Renders text as black-on-white pixels for sharing. The layout
 								 * wraps at the measured width of the whole string, and the bitmap
 								 * is as wide as the widest laid-out line and as tall as the
-								 * layout. createBitmap rejects a width of 0 or less, so the text
-								 * must measure wider than zero.
+								 * layout, plus a margin of 5 pixels on each side. createBitmap
+								 * rejects a width of 0 or less, so the text must measure wider
+								 * than zero.
 								 */
 								public Bitmap textAsBitmap(String text) throws IOException {
 									Bitmap bmp = null;
@@ -445,7 +448,7 @@ ListView listView = (ListView) findViewById(R.id.list);
 									}
 
 									bmp = Bitmap.createBitmap(
-											mTextWidth, (int) mTextLayout.getHeight(),
+											mTextWidth + 10, (int) mTextLayout.getHeight() + 10,
 											Bitmap.Config.ARGB_8888);
 									// The background is filled white because the bitmap is later
 									// saved as JPEG, which has no alpha channel.
@@ -477,15 +480,15 @@ ListView listView = (ListView) findViewById(R.id.list);
 			values.put(MediaStore.Images.Media.TITLE, "title");
 			values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
 			uri = getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-			try {
-				OutputStream outstream;
-				outstream = getContentResolver().openOutputStream(uri);
+			try (OutputStream outstream = getContentResolver().openOutputStream(uri)) {
 				// Quality 100 is the highest JPEG setting, so the file is larger but the text
 				// edges stay sharp.
-				b.compress(Bitmap.CompressFormat.JPEG, 100, outstream);
-				outstream.close();
+				if (!b.compress(Bitmap.CompressFormat.JPEG, 100, outstream))
+					throw new IOException("The JPEG was not written");
 			} catch (Exception e) {
+				// Nothing was stored, so there is no image to share.
 				System.err.println(e.toString());
+				return;
 			}
 
 

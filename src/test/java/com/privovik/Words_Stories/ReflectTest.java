@@ -38,7 +38,10 @@ public class ReflectTest {
 
     @Test
     public void offersOnlyPromptsNotYetSavedAndNextShowsAnother() {
+        RuntimeEnvironment.setQualifiers("xxhdpi");
         Reflect screen = Screens.open(Screens.home(), R.id.write, Reflect.class);
+        assertEquals(screen.getResources().getDimensionPixelSize(R.dimen.text_size),
+                screen.t.getTextSize(), 0);
         Set<String> shown = new HashSet<>();
         for (int i = 0; i < 30; i++) {
             shown.add(prompt(screen));

@@ -41,7 +41,7 @@ public class SeeEntriesListTest {
         db = new DatabasHeHelper(home);
     }
 
-    /** Saves a story with the given date text: stories saved within a second share one. */
+    /** Saves a story with the given date text. */
     private void save(String title, String answer, String date) {
         long id = db.addRecord(new String[]{title, answer});
         ContentValues values = new ContentValues();
@@ -170,7 +170,9 @@ public class SeeEntriesListTest {
         saveThree();
         File folder = new File(Environment.getExternalStoragePublicDirectory(
                 Environment.DIRECTORY_DOCUMENTS), "AllReflections");
-        SeeEntriesList screen = open();
+        home.findViewById(R.id.saved).performClick();
+        ActivityController<SeeEntriesList> controller = Screens.start(home, SeeEntriesList.class);
+        SeeEntriesList screen = controller.get();
         longPress(screen, 1);
         tick(screen, 1);
         Screens.click(screen, R.id.download_all);
@@ -178,20 +180,23 @@ public class SeeEntriesListTest {
                 shadowOf(screen).getLastRequestedPermission().requestedPermissions[0]);
         assertFalse(folder.exists());
 
+        // The permission screen pauses this one; a cancelled request answers with no results.
+        controller.pause();
+        screen.onRequestPermissionsResult(1, new String[0], new int[0]);
+        controller.resume();
+        assertFalse(screen.isFinishing());
         Screens.allowStorage();
-        screen = open();
-        Screens.click(screen, R.id.download_all);
-        assertEquals("Kindly select stories to download", ShadowToast.getTextOfLatestToast());
-        assertEquals(0, folder.listFiles().length);
-
-        longPress(screen, 1);
-        tick(screen, 1);
         Screens.click(screen, R.id.download_all);
         File[] pdfs = folder.listFiles();
         assertEquals(1, pdfs.length);
         String text = PdfTextExtractor.getTextFromPage(new PdfReader(pdfs[0].getPath()), 1);
         assertTrue(text, text.contains("December 1, 2026, 10:00:02\nSnow\nfell"));
         assertFalse(text, text.contains("Wind"));
+
+        screen = open();
+        Screens.click(screen, R.id.download_all);
+        assertEquals("Kindly select stories to download", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, folder.listFiles().length);
     }
 
     @Test

@@ -9,6 +9,8 @@ import android.Manifest;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Environment;
 import android.widget.EditText;
@@ -23,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
@@ -79,6 +82,7 @@ public class SeeSavedEntryTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void shareOffersTheStoryAsAJpegOnceAllowed() throws Exception {
         SeeSavedEntry screen = open("Snow", "fell").get();
         Screens.click(screen, R.id.share);
@@ -97,6 +101,16 @@ public class SeeSavedEntryTest {
         Uri image = share.getParcelableExtra(Intent.EXTRA_STREAM);
         try (InputStream in = screen.getContentResolver().openInputStream(image)) {
             assertTrue(in.read() >= 0);
+        }
+
+        // The text is drawn 5 pixels in, and the image leaves room for it on every side.
+        Bitmap text = screen.textAsBitmap("WWW");
+        for (int x = 0; x < text.getWidth(); x++) {
+            for (int y = 0; y < text.getHeight(); y++) {
+                boolean edge = x == 0 || y == 0 || x == text.getWidth() - 1
+                        || y == text.getHeight() - 1;
+                assertTrue(x + "," + y, !edge || text.getPixel(x, y) == Color.WHITE);
+            }
         }
     }
 
