@@ -545,12 +545,10 @@ public class SeeEntriesList extends Activity {
 
             // The name is Stories0.pdf to Stories49999.pdf. A name that already exists is drawn
             // again.
-            File imageFile = new File(meta, "Stories" + new Random().nextInt(50000) + ".pdf");
-            while (imageFile.exists())
+            File imageFile;
+            do {
                 imageFile = new File(meta, "Stories" + new Random().nextInt(50000) + ".pdf");
-
-
-            if (!imageFile.exists()) {
+            } while (imageFile.exists());
 
 
                 imageFile.createNewFile();
@@ -613,7 +611,6 @@ public class SeeEntriesList extends Activity {
 
 
 
-            }
                 }
 
             // Checkboxes are hidden after an export attempt whatever its outcome, as after a
