@@ -43,7 +43,7 @@ import java.util.Random;
  * title.
  */
 public class Reflect extends Activity implements ViewSwitcher.ViewFactory {
-    DatabasHeHelper databasHeHelper;
+    DatabaseHelper databaseHelper;
 
     private List<String> items;
     private TextSwitcher mSwitcher;
@@ -79,7 +79,7 @@ public class Reflect extends Activity implements ViewSwitcher.ViewFactory {
                 WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         typeFace = Typeface.createFromAsset(getAssets(),
                 "fonts/Times_New_Roman_Normal.ttf");
-        databasHeHelper = new DatabasHeHelper(this);
+        databaseHelper = new DatabaseHelper(this);
         ActionBar ab = getActionBar();
         ab.setSplitBackgroundDrawable(null);
         ab.setBackgroundDrawable(null);
@@ -144,7 +144,7 @@ public class Reflect extends Activity implements ViewSwitcher.ViewFactory {
      */
     public void updateCounter() {
         Random rand = new Random();
-        ArrayList<Reflection> records = databasHeHelper.getAllNotes("");
+        ArrayList<Reflection> records = databaseHelper.getAllNotes("");
         if (records.size() == items.size()) {
             records.clear();
         }
@@ -243,7 +243,7 @@ public class Reflect extends Activity implements ViewSwitcher.ViewFactory {
 
             // The order matches addRecord: the prompt as title, then the story.
             String[] temp = {t.getText().toString(), third.getText().toString()};
-            databasHeHelper.addRecord(temp);
+            databaseHelper.addRecord(temp);
             Toast.makeText(getApplicationContext(),
                     "Story Saved", Toast.LENGTH_SHORT).show();
             third.setText("");

@@ -1,7 +1,7 @@
 package com.privovik.Words_Stories;
 
 /**
- * One saved story, as DatabasHeHelper.getAllNotes reads it; selected is the ticked state of its
+ * One saved story, as DatabaseHelper.getAllNotes reads it; selected is the ticked state of its
  * checkbox in the saved list.
  */
 public class Reflection {

@@ -49,7 +49,7 @@ import java.util.Random;
 public class SeeEntriesList extends Activity {
     MySimpleArrayAdapter adapter;
     ListView listView;
-    DatabasHeHelper DatabaseHelper;
+    DatabaseHelper databaseHelper;
     ArrayList<Reflection> listItems;
     CheckBox checkBox;
     Button button1;
@@ -92,10 +92,10 @@ public class SeeEntriesList extends Activity {
         // Find the ListView resource.
         listView = (ListView)findViewById(R.id.list);
 
-        DatabaseHelper = new DatabasHeHelper(this);
+        databaseHelper = new DatabaseHelper(this);
 
 
-        listItems = DatabaseHelper.getAllNotes("");
+        listItems = databaseHelper.getAllNotes("");
 
 
         // The divider fades from transparent at both ends to the middle color, drawn 4 pixels
@@ -162,10 +162,10 @@ public class SeeEntriesList extends Activity {
             // Find the ListView resource.
             ListView listView = (ListView)findViewById(R.id.list);
 
-            DatabaseHelper = new DatabasHeHelper(this);
+            databaseHelper = new DatabaseHelper(this);
 
 
-            listItems = DatabaseHelper.getAllNotes("");
+            listItems = databaseHelper.getAllNotes("");
 
 
             GradientDrawable gd = new GradientDrawable(
@@ -218,9 +218,9 @@ public class SeeEntriesList extends Activity {
             // Find the ListView resource.
             ListView listView = (ListView)findViewById(R.id.list);
 
-            DatabaseHelper = new DatabasHeHelper(this);
+            databaseHelper = new DatabaseHelper(this);
 
-            listItems = DatabaseHelper.getAllNotes("");
+            listItems = databaseHelper.getAllNotes("");
 
 
             GradientDrawable gd = new GradientDrawable(
@@ -267,7 +267,7 @@ public class SeeEntriesList extends Activity {
             return;
         }
         adapter.clear();
-        DatabaseHelper.close();
+        databaseHelper.close();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN ){
         finishAffinity();
         }
@@ -280,7 +280,7 @@ public class SeeEntriesList extends Activity {
 
 
         adapter.clear();
-        DatabaseHelper.close();
+        databaseHelper.close();
 
 
     }
@@ -293,7 +293,7 @@ public class SeeEntriesList extends Activity {
             // listItems is reassigned before clear(). The adapter keeps its own list, so clear()
             // empties that list and addAll() copies the fresh rows in. listItems and the rows stay
             // in the same order, which the click handler relies on.
-            listItems = DatabaseHelper.getAllNotes("reverse");
+            listItems = databaseHelper.getAllNotes("reverse");
             adapter.clear(); // Clear data from adapter
             adapter.addAll(listItems);
             adapter.notifyDataSetChanged();
@@ -395,7 +395,7 @@ public class SeeEntriesList extends Activity {
 
                                     count= count +1;
 
-                                    DatabaseHelper.deleteNote(selectedItems.get(i).getId());
+                                    databaseHelper.deleteNote(selectedItems.get(i).getId());
 
 
                                 }
@@ -404,7 +404,7 @@ public class SeeEntriesList extends Activity {
                             }
 
 
-                            listItems = DatabaseHelper.getAllNotes("newones");
+                            listItems = databaseHelper.getAllNotes("newones");
 
                             adapter.clear(); // Clear data from adapter
                             adapter.addAll(listItems);
@@ -660,7 +660,7 @@ public class SeeEntriesList extends Activity {
     public void newOnes(View v){
 
         if(listItems !=null && (!listItems.isEmpty())) {
-        listItems = DatabaseHelper.getAllNotes("newones");
+        listItems = databaseHelper.getAllNotes("newones");
         adapter.clear(); // Clear data from adapter
         adapter.addAll(listItems);
         adapter.notifyDataSetChanged();

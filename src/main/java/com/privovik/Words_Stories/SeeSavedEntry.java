@@ -64,7 +64,7 @@ public class SeeSavedEntry extends Activity{
   String makingText ;
   Button button1,button2,button3,button4,button5;
   private Intent resultIntent;
-  DatabasHeHelper DatabaseHelper;
+  DatabaseHelper databaseHelper;
     Context context;
     private AdView mAdView;
   Typeface typeFace ;
@@ -308,7 +308,7 @@ ListView listView = (ListView) findViewById(R.id.list);
 		   // The id arrives as a string extra. parseInt throws NumberFormatException if it is null
 		   // or not a decimal number.
 		   int id=Integer.parseInt(resultIntent.getStringExtra("id"));
-		   DatabasHeHelper dbHandler = new DatabasHeHelper(context);
+		   DatabaseHelper dbHandler = new DatabaseHelper(context);
 	        dbHandler.deleteNote(id);
 		   // After the delete, this opens the list instead of staying here, because this record no
 		   // longer exists.
@@ -538,7 +538,7 @@ ListView listView = (ListView) findViewById(R.id.list);
 	} 
 		public void edit(View view)
 	  {
-		   DatabaseHelper = new DatabasHeHelper(this);
+		   databaseHelper = new DatabaseHelper(this);
 
 		   // Slots 0 and 1 are filled from the dialogs and slot 2 holds the id extra. The array is
 		   // final so the dialog listeners can write into it.
@@ -563,7 +563,7 @@ ListView listView = (ListView) findViewById(R.id.list);
             updaterecord[0]=edittext.getText().toString();
             updaterecord[1]=edittext.getText().toString();
             updaterecord[2]=resultIntent.getStringExtra("id");
-            DatabaseHelper.updateRecord(updaterecord);
+            databaseHelper.updateRecord(updaterecord);
             
             Toast.makeText(view.getContext(), "Your Changes are Saved",Toast.LENGTH_LONG).show();
             Intent intent = new Intent(SeeSavedEntry.this, MainActivity.class);  
@@ -606,7 +606,7 @@ alert.show();
 	            	
 	                updaterecord[1]=edittext.getText().toString();
 	                updaterecord[2]=resultIntent.getStringExtra("id");
-	                DatabaseHelper.updateRecord(updaterecord); 
+	                databaseHelper.updateRecord(updaterecord); 
 	                Toast.makeText(view.getContext(), "Your Changes are Saved",Toast.LENGTH_LONG).show();
 	                   Intent intent = new Intent(SeeSavedEntry.this, MainActivity.class);  
 	                   startActivity(intent);

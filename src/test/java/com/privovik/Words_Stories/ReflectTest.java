@@ -52,7 +52,7 @@ public class ReflectTest {
 
         List<String> saved = new ArrayList<>(prompts());
         String left = saved.remove(saved.size() - 1);
-        DatabasHeHelper db = new DatabasHeHelper(screen);
+        DatabaseHelper db = new DatabaseHelper(screen);
         for (String title : saved) {
             db.addRecord(new String[]{title, "a story"});
         }
@@ -66,7 +66,7 @@ public class ReflectTest {
     public void submitSavesTheStoryUnderThePromptButNotBlankText() {
         Reflect screen = Screens.open(Screens.home(), R.id.write, Reflect.class);
         EditText field = screen.findViewById(R.id.third);
-        DatabasHeHelper db = new DatabasHeHelper(screen);
+        DatabaseHelper db = new DatabaseHelper(screen);
 
         field.setText("   ");
         screen.findViewById(R.id.submit).performClick();

@@ -33,20 +33,20 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class SeeEntriesListTest {
     private MainActivity home;
-    private DatabasHeHelper db;
+    private DatabaseHelper db;
 
     @Before
     public void setUp() {
         home = Screens.home();
-        db = new DatabasHeHelper(home);
+        db = new DatabaseHelper(home);
     }
 
     /** Saves a story with the given date text. */
     private void save(String title, String answer, String date) {
         long id = db.addRecord(new String[]{title, answer});
         ContentValues values = new ContentValues();
-        values.put(DatabasHeHelper.ColDate, date);
-        db.getWritableDatabase().update("Story", values, DatabasHeHelper.ColID + "=?",
+        values.put(DatabaseHelper.ColDate, date);
+        db.getWritableDatabase().update("Story", values, DatabaseHelper.ColID + "=?",
                 new String[]{"" + id});
     }
 

@@ -34,7 +34,7 @@ import java.io.InputStream;
 @RunWith(RobolectricTestRunner.class)
 public class SeeSavedEntryTest {
     private final MainActivity home = Screens.home();
-    private final DatabasHeHelper db = new DatabasHeHelper(home);
+    private final DatabaseHelper db = new DatabaseHelper(home);
 
     /** Saves one story and opens it as a user does: home, saved stories, a tap on its row. */
     private ActivityController<SeeSavedEntry> open(String title, String answer) {

@@ -14,7 +14,7 @@ import java.util.Locale;
 /**
  * Helper class for the {@link SQLiteDatabase}. Organizes access.
  */
-public class DatabasHeHelper extends SQLiteOpenHelper {
+public class DatabaseHelper extends SQLiteOpenHelper {
 
 
 
@@ -23,7 +23,7 @@ public class DatabasHeHelper extends SQLiteOpenHelper {
     private static final String DATABASE_TABLE_NAME = "Story";
     // Columns
     public static final String ColID = "words_Stories";
-    public static final String ColTITLe = "title";
+    public static final String ColTitle = "title";
     public static final String ColDate = "Date";
     public static final String Answer = "answer";
 
@@ -38,7 +38,7 @@ public class DatabasHeHelper extends SQLiteOpenHelper {
      * Constructor
      * @param context
      */
-    DatabasHeHelper(Context context) {
+    DatabaseHelper(Context context) {
         super(context, DATABASE_NAME, null, DATABASE_VERSION);
     }
 
@@ -47,7 +47,7 @@ public class DatabasHeHelper extends SQLiteOpenHelper {
         // AUTOINCREMENT keeps ids of deleted rows from being handed out again.
         String CREATE_TABLE = "CREATE TABLE " + DATABASE_TABLE_NAME + " ("
                 + ColID + " INTEGER PRIMARY KEY AUTOINCREMENT, "
-                + ColTITLe + " TEXT, "
+                + ColTitle + " TEXT, "
                 + ColDate + " TEXT, "
                 + Answer + " TEXT"
                 + ")";
@@ -66,7 +66,7 @@ public class DatabasHeHelper extends SQLiteOpenHelper {
         ContentValues contentValues = new ContentValues();
 
 
-        contentValues.put(ColTITLe,values[0]);
+        contentValues.put(ColTitle,values[0]);
         // The English locale keeps the month names and AM/PM the same whatever the device
         // language.
         String date = new SimpleDateFormat("MMMM d, yyyy, hh:mm:ss a", Locale.ENGLISH).format(new Date());
@@ -83,7 +83,7 @@ public class DatabasHeHelper extends SQLiteOpenHelper {
     public void updateRecord(String[] values){
         SQLiteDatabase db = this.getWritableDatabase();
         ContentValues contentValues = new ContentValues();
-        contentValues.put(ColTITLe,values[0]);
+        contentValues.put(ColTitle,values[0]);
         String date = new SimpleDateFormat("MMMM d, yyyy, hh:mm:ss a", Locale.ENGLISH).format(new Date());
         contentValues.put(ColDate, date);
         contentValues.put(Answer, values[1]);
@@ -111,7 +111,7 @@ public class DatabasHeHelper extends SQLiteOpenHelper {
                 Reflection haiku = new Reflection();
                 haiku.setId(cursor.getInt(cursor.getColumnIndex(ColID)));
                 haiku.setDate(cursor.getString(cursor.getColumnIndex(ColDate)));
-                haiku.setTitle(cursor.getString(cursor.getColumnIndex(ColTITLe)));
+                haiku.setTitle(cursor.getString(cursor.getColumnIndex(ColTitle)));
                 haiku.setAnswer(cursor.getString(cursor.getColumnIndex(Answer)));
                 listItems.add(haiku);
             } while (cursor.moveToNext());
