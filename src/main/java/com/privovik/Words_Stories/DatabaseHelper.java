@@ -72,8 +72,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         String date = new SimpleDateFormat("MMMM d, yyyy, hh:mm:ss a", Locale.ENGLISH).format(new Date());
         contentValues.put(ColDate,date);
         contentValues.put(Answer, values[1]);
-        long result = db.insert(DATABASE_TABLE_NAME, null, contentValues);
-        return result;
+        return db.insert(DATABASE_TABLE_NAME, null, contentValues);
     }
 
     /**

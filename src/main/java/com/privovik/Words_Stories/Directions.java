@@ -30,8 +30,8 @@ public class Directions extends Activity {
         ab.setBackgroundDrawable(null);
         // The font file must exist at this asset path, or createFromAsset throws.
         Typeface typeFace = Typeface.createFromAsset(getAssets(), "fonts/Times_New_Roman_Normal.ttf");
-        directions = (TextView) findViewById(R.id.seesaved);
-        button = (Button)findViewById(R.id.back);
+        directions = findViewById(R.id.seesaved);
+        button = findViewById(R.id.back);
 		button.setTypeface(typeFace);
         final SpannableString ss2 = new SpannableString(this.getString(R.string.title));
         ss2.setSpan(new StyleSpan(Typeface.BOLD), 0, ss2.length(), 0);

@@ -22,9 +22,9 @@ public class MainActivity extends Activity {
         ab.setSplitBackgroundDrawable(null);
         ab.setBackgroundDrawable(null);
         Typeface typeFace = Typeface.createFromAsset(getAssets(), "fonts/Times_New_Roman_Normal.ttf");
-        write = (Button) findViewById(R.id.write);
-        saved = (Button) findViewById(R.id.saved);
-        help = (Button) findViewById(R.id.help);
+        write = findViewById(R.id.write);
+        saved = findViewById(R.id.saved);
+        help = findViewById(R.id.help);
         write.setTypeface(typeFace);
         saved.setTypeface(typeFace);
         help.setTypeface(typeFace);

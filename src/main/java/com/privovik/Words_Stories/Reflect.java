@@ -97,7 +97,7 @@ public class Reflect extends Activity implements ViewSwitcher.ViewFactory {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        mSwitcher = (TextSwitcher) findViewById(R.id.switcher);
+        mSwitcher = findViewById(R.id.switcher);
         // The switcher calls makeView once for each of its two children, so t is left pointing at
         // the second one. This must happen before updateCounter, which writes to t.
         mSwitcher.setFactory(this);
@@ -107,18 +107,18 @@ public class Reflect extends Activity implements ViewSwitcher.ViewFactory {
                 android.R.anim.fade_out);
         mSwitcher.setInAnimation(in);
         mSwitcher.setOutAnimation(out);
-        reflect = (TextView) findViewById(R.id.five);
+        reflect = findViewById(R.id.five);
 
-        third = (EditText) findViewById(R.id.third);
+        third = findViewById(R.id.third);
 
-        submit = (Button) findViewById(R.id.submit);
-        button = (Button) findViewById(R.id.back);
+        submit = findViewById(R.id.submit);
+        button = findViewById(R.id.back);
         third.setTypeface(typeFace);
 
         submit.setTypeface(typeFace);
         button.setTypeface(typeFace);
         reflect.setTypeface(typeFace);
-        next = (Button) findViewById(R.id.next);
+        next = findViewById(R.id.next);
         next.setTypeface(typeFace);
         next.setOnClickListener(new Button.OnClickListener() {
 
@@ -131,7 +131,7 @@ public class Reflect extends Activity implements ViewSwitcher.ViewFactory {
         });
         updateCounter();
         MobileAds.initialize(getApplicationContext(), getString(R.string.ad_id));
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
     }
@@ -170,8 +170,8 @@ public class Reflect extends Activity implements ViewSwitcher.ViewFactory {
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER);
         t.setLayoutParams(params);
-        t.setTextSize(TypedValue.COMPLEX_UNIT_PX, (int) (getResources().getDimensionPixelSize(
-                R.dimen.text_size)));
+        t.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(
+                R.dimen.text_size));
         t.setTextColor(Color.BLACK);
         t.setInputType(
                 InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);

@@ -73,10 +73,10 @@ public class SeeEntriesList extends Activity {
         typeFace = Typeface.createFromAsset(getAssets(), "fonts/Times_New_Roman_Normal.ttf");
 
 
-        SaveText = (TextView) findViewById(R.id.savedtext);
-        button1 = (Button) findViewById(R.id.back);
-        button3 = (Button) findViewById(R.id.delete_all);
-        button4 = (Button) findViewById(R.id.newone);
+        SaveText = findViewById(R.id.savedtext);
+        button1 = findViewById(R.id.back);
+        button3 = findViewById(R.id.delete_all);
+        button4 = findViewById(R.id.newone);
 
 
          SaveText.setTypeface(typeFace);
@@ -90,7 +90,7 @@ public class SeeEntriesList extends Activity {
         ab.setBackgroundDrawable(null);
 
         // Find the ListView resource.
-        listView = (ListView)findViewById(R.id.list);
+        listView = findViewById(R.id.list);
 
         databaseHelper = new DatabaseHelper(this);
 
@@ -124,7 +124,7 @@ public class SeeEntriesList extends Activity {
         // The ad app id comes from resources and is set up before the first ad request.
         MobileAds.initialize(getApplicationContext(), getString(R.string.ad_id));
 
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -147,10 +147,10 @@ public class SeeEntriesList extends Activity {
             typeFace = Typeface.createFromAsset(getAssets(), "fonts/Times_New_Roman_Normal.ttf");
 
 
-            SaveText = (TextView) findViewById(R.id.savedtext);
-            button1 = (Button) findViewById(R.id.back);
-            button3 = (Button) findViewById(R.id.delete_all);
-            button4 = (Button) findViewById(R.id.newone);
+            SaveText = findViewById(R.id.savedtext);
+            button1 = findViewById(R.id.back);
+            button3 = findViewById(R.id.delete_all);
+            button4 = findViewById(R.id.newone);
 
 
             SaveText.setTypeface(typeFace);
@@ -160,7 +160,7 @@ public class SeeEntriesList extends Activity {
 
 
             // Find the ListView resource.
-            ListView listView = (ListView)findViewById(R.id.list);
+            ListView listView = findViewById(R.id.list);
 
             databaseHelper = new DatabaseHelper(this);
 
@@ -191,7 +191,7 @@ public class SeeEntriesList extends Activity {
 
             MobileAds.initialize(getApplicationContext(), getString(R.string.ad_id));
 
-            mAdView = (AdView) findViewById(R.id.adView);
+            mAdView = findViewById(R.id.adView);
             AdRequest adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);
 
@@ -203,10 +203,10 @@ public class SeeEntriesList extends Activity {
             typeFace = Typeface.createFromAsset(getAssets(), "fonts/Times_New_Roman_Normal.ttf");
 
 
-            SaveText = (TextView) findViewById(R.id.savedtext);
-            button1 = (Button) findViewById(R.id.back);
-            button3 = (Button) findViewById(R.id.delete_all);
-            button4 = (Button) findViewById(R.id.newone);
+            SaveText = findViewById(R.id.savedtext);
+            button1 = findViewById(R.id.back);
+            button3 = findViewById(R.id.delete_all);
+            button4 = findViewById(R.id.newone);
 
 
             SaveText.setTypeface(typeFace);
@@ -216,7 +216,7 @@ public class SeeEntriesList extends Activity {
 
 
             // Find the ListView resource.
-            ListView listView = (ListView)findViewById(R.id.list);
+            ListView listView = findViewById(R.id.list);
 
             databaseHelper = new DatabaseHelper(this);
 
@@ -245,7 +245,7 @@ public class SeeEntriesList extends Activity {
 
             MobileAds.initialize(getApplicationContext(), getString(R.string.ad_id));
 
-            mAdView = (AdView) findViewById(R.id.adView);
+            mAdView = findViewById(R.id.adView);
             AdRequest adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);
 
@@ -348,7 +348,7 @@ public class SeeEntriesList extends Activity {
 
             // Keeps the checkbox of the last long-pressed row only. Its focusability is reset
             // after a delete or an export.
-            checkBox =  (CheckBox) view.findViewById(R.id.checkbox);
+            checkBox =  view.findViewById(R.id.checkbox);
             checkBox.setFocusable(true);
             checkBox.setFocusableInTouchMode(true);
 
@@ -723,9 +723,9 @@ public class SeeEntriesList extends Activity {
                 LayoutInflater inflater = context.getLayoutInflater();
                 rowView = inflater.inflate(R.layout.item_todo, parent, false);
                 viewHolder = new ViewHolder();
-                viewHolder.checkBox = (CheckBox) rowView.findViewById(R.id.checkbox);
-                viewHolder.title = (TextView) rowView.findViewById(R.id.title1);
-                viewHolder.first = (TextView) rowView.findViewById(R.id.first1);
+                viewHolder.checkBox = rowView.findViewById(R.id.checkbox);
+                viewHolder.title = rowView.findViewById(R.id.title1);
+                viewHolder.first = rowView.findViewById(R.id.first1);
                 viewHolder.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {

@@ -73,12 +73,12 @@ public class SeeSavedEntry extends Activity{
   protected void onCreate(Bundle savedInstanceState) {
        super.onCreate(savedInstanceState);
        setContentView(R.layout.seesaved);
-       seeSaveText=(TextView)findViewById(R.id.seesavedtext);
-       button1=(Button)findViewById(R.id.back);
-       button2=(Button)findViewById(R.id.delete);
-       button3=(Button)findViewById(R.id.share);
-       button4=(Button)findViewById(R.id.download);
-       button5=(Button)findViewById(R.id.edit);
+       seeSaveText=findViewById(R.id.seesavedtext);
+       button1=findViewById(R.id.back);
+       button2=findViewById(R.id.delete);
+       button3=findViewById(R.id.share);
+       button4=findViewById(R.id.download);
+       button5=findViewById(R.id.edit);
        typeFace = Typeface.createFromAsset(getAssets(), "fonts/Times_New_Roman_Normal.ttf");
        button1.setTypeface(typeFace);
        button2.setTypeface(typeFace);
@@ -86,7 +86,7 @@ public class SeeSavedEntry extends Activity{
        button4.setTypeface(typeFace);
        button5.setTypeface(typeFace);
        seeSaveText.setTypeface(typeFace);
-       ActionBar actionBar = (ActionBar) getActionBar();
+       ActionBar actionBar = getActionBar();
        actionBar.setSplitBackgroundDrawable(null);
        actionBar.setBackgroundDrawable(null);
        context = getApplicationContext();
@@ -152,10 +152,10 @@ public class SeeSavedEntry extends Activity{
        // new adapter is built.
        MySimpleArrayAdapter mySimpleArrayAdapter=new MySimpleArrayAdapter(this, values);
 
-ListView listView = (ListView) findViewById(R.id.list);
+ListView listView = findViewById(R.id.list);
       listView.setAdapter(mySimpleArrayAdapter);
 		  MobileAds.initialize(getApplicationContext(), getString(R.string.ad_id));
-		  mAdView = (AdView) findViewById(R.id.adView);
+		  mAdView = findViewById(R.id.adView);
 		  AdRequest adRequest = new AdRequest.Builder().build();
 		  mAdView.loadAd(adRequest);
        }
@@ -170,51 +170,51 @@ ListView listView = (ListView) findViewById(R.id.list);
 
 		  setContentView(R.layout.seesaved);
 		   String[] values = new String[] { makingText };
-		  button1=(Button)findViewById(R.id.back);
-		  button2=(Button)findViewById(R.id.delete);
-		  button3=(Button)findViewById(R.id.share);
-		  button4=(Button)findViewById(R.id.download);
-		   button5=(Button)findViewById(R.id.edit);
+		  button1=findViewById(R.id.back);
+		  button2=findViewById(R.id.delete);
+		  button3=findViewById(R.id.share);
+		  button4=findViewById(R.id.download);
+		   button5=findViewById(R.id.edit);
 	       typeFace = Typeface.createFromAsset(getAssets(), "fonts/Times_New_Roman_Normal.ttf");
 	       button1.setTypeface(typeFace);
 	       button2.setTypeface(typeFace);
 	       button3.setTypeface(typeFace);
 	       button4.setTypeface(typeFace);
 	       button5.setTypeface(typeFace);
-	       seeSaveText=(TextView)findViewById(R.id.seesavedtext);
+	       seeSaveText=findViewById(R.id.seesavedtext);
 	       seeSaveText.setTypeface(typeFace);
 
 	       MySimpleArrayAdapter mySimpleArrayAdapter=new MySimpleArrayAdapter(this, values);
 
-		  ListView listView = (ListView) findViewById(R.id.list);
+		  ListView listView = findViewById(R.id.list);
 	        listView.setAdapter(mySimpleArrayAdapter);
 		  MobileAds.initialize(getApplicationContext(), getString(R.string.ad_id));
-		  mAdView = (AdView) findViewById(R.id.adView);
+		  mAdView = findViewById(R.id.adView);
 		  AdRequest adRequest = new AdRequest.Builder().build();
 		  mAdView.loadAd(adRequest);
 	  }
 	  else if(newConfig.orientation == Configuration.ORIENTATION_PORTRAIT) {
 		  setContentView(R.layout.seesaved);
 		   String[] values = new String[] { makingText };
-		  button1=(Button)findViewById(R.id.back);
-		  button2=(Button)findViewById(R.id.delete);
-		  button3=(Button)findViewById(R.id.share);
-		  button4=(Button)findViewById(R.id.download);
-		   button5=(Button)findViewById(R.id.edit);
+		  button1=findViewById(R.id.back);
+		  button2=findViewById(R.id.delete);
+		  button3=findViewById(R.id.share);
+		  button4=findViewById(R.id.download);
+		   button5=findViewById(R.id.edit);
 	       typeFace = Typeface.createFromAsset(getAssets(), "fonts/Times_New_Roman_Normal.ttf");
 	       button1.setTypeface(typeFace);
 	       button2.setTypeface(typeFace);
 	       button3.setTypeface(typeFace);
 	       button4.setTypeface(typeFace);
 	       button5.setTypeface(typeFace);
-	       seeSaveText=(TextView)findViewById(R.id.seesavedtext);
+	       seeSaveText=findViewById(R.id.seesavedtext);
 	       seeSaveText.setTypeface(typeFace);
 	       MySimpleArrayAdapter mySimpleArrayAdapter=new MySimpleArrayAdapter(this, values);
 
-		  ListView listView = (ListView) findViewById(R.id.list);
+		  ListView listView = findViewById(R.id.list);
 	        listView.setAdapter(mySimpleArrayAdapter);
 		  MobileAds.initialize(getApplicationContext(), getString(R.string.ad_id));
-		  mAdView = (AdView) findViewById(R.id.adView);
+		  mAdView = findViewById(R.id.adView);
 		  AdRequest adRequest = new AdRequest.Builder().build();
 		  mAdView.loadAd(adRequest);
 
@@ -385,7 +385,7 @@ ListView listView = (ListView) findViewById(R.id.list);
 
 									// For Table
 									PdfPTable vTable = new PdfPTable(1);
-									vTable.setWidthPercentage((float) 100);
+									vTable.setWidthPercentage(100f);
 									vTable.setPaddingTop(60f);
 									PdfPCell cell = new PdfPCell();
 									cell.setMinimumHeight(80f);
@@ -448,7 +448,7 @@ ListView listView = (ListView) findViewById(R.id.list);
 									}
 
 									bmp = Bitmap.createBitmap(
-											mTextWidth + 10, (int) mTextLayout.getHeight() + 10,
+											mTextWidth + 10, mTextLayout.getHeight() + 10,
 											Bitmap.Config.ARGB_8888);
 									// The background is filled white because the bitmap is later
 									// saved as JPEG, which has no alpha channel.
@@ -524,7 +524,7 @@ ListView listView = (ListView) findViewById(R.id.list);
 	        .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 	    // Each call inflates a new row and does not reuse convertView.
 	    View rowView = inflater.inflate(R.layout.haiku_text, parent, false);
-	    TextView text = (TextView) rowView.findViewById(R.id.seesaved);
+	    TextView text = rowView.findViewById(R.id.seesaved);
 	    
         text.setText(values[0]);
         text.setGravity(Gravity.CENTER);
