@@ -9,6 +9,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Build;
@@ -32,6 +33,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.itextpdf.text.Document;
 import com.itextpdf.text.DocumentException;
+import com.itextpdf.text.Element;
 import com.itextpdf.text.Font;
 import com.itextpdf.text.Paragraph;
 import com.itextpdf.text.pdf.PdfPCell;
@@ -84,7 +86,7 @@ public class SeeEntriesList extends Activity {
          button3.setTypeface(typeFace);
          button1.setTypeface(typeFace);
 
-        android.app.ActionBar ab = getActionBar();
+        ActionBar ab = getActionBar();
 
         ab.setSplitBackgroundDrawable(null);
         ab.setBackgroundDrawable(null);
@@ -102,7 +104,7 @@ public class SeeEntriesList extends Activity {
         // high.
         GradientDrawable gd = new GradientDrawable(
                 GradientDrawable.Orientation.RIGHT_LEFT,
-                new int[] {0,-65536,0});
+                new int[] {Color.TRANSPARENT, Color.RED, Color.TRANSPARENT});
 
 
         listView.setDivider(gd);
@@ -170,7 +172,7 @@ public class SeeEntriesList extends Activity {
 
             GradientDrawable gd = new GradientDrawable(
                     GradientDrawable.Orientation.RIGHT_LEFT,
-                    new int[] {0,-65536,0});
+                    new int[] {Color.TRANSPARENT, Color.RED, Color.TRANSPARENT});
 
 
             listView.setDivider(gd);
@@ -225,7 +227,7 @@ public class SeeEntriesList extends Activity {
 
             GradientDrawable gd = new GradientDrawable(
                     GradientDrawable.Orientation.RIGHT_LEFT,
-                    new int[] {0,-65536,0});
+                    new int[] {Color.TRANSPARENT, Color.RED, Color.TRANSPARENT});
 
 
             listView.setDivider(gd);
@@ -469,8 +471,8 @@ public class SeeEntriesList extends Activity {
 
 
         boolean granted;
-        if (Build.VERSION.SDK_INT >= 23) {
-            if (checkSelfPermission(android.Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED ) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED ) {
                 granted = true;
 
             } else {
@@ -580,7 +582,7 @@ public class SeeEntriesList extends Activity {
 
                     PdfPCell cell = new PdfPCell();
                     cell.setMinimumHeight(80);
-                    cell.setVerticalAlignment(3);
+                    cell.setVerticalAlignment(Element.ALIGN_JUSTIFIED);
                     cell.addElement(para);
 
 

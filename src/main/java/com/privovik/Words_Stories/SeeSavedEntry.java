@@ -42,6 +42,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.itextpdf.text.Document;
 import com.itextpdf.text.DocumentException;
+import com.itextpdf.text.Element;
 import com.itextpdf.text.Font;
 import com.itextpdf.text.Paragraph;
 import com.itextpdf.text.pdf.PdfPCell;
@@ -389,7 +390,7 @@ ListView listView = findViewById(R.id.list);
 									vTable.setPaddingTop(60f);
 									PdfPCell cell = new PdfPCell();
 									cell.setMinimumHeight(80f);
-									cell.setVerticalAlignment(3);
+									cell.setVerticalAlignment(Element.ALIGN_JUSTIFIED);
 									cell.addElement(para);
 
 									vTable.addCell(cell);
@@ -428,7 +429,7 @@ ListView listView = findViewById(R.id.list);
 									TextPaint textPaint = new TextPaint() {
 										{
 											setTypeface(typeFace);
-											setColor(0xFF000000);
+											setColor(Color.BLACK);
 											setTextAlign(Align.LEFT);
 											// The size is in pixels, not scaled points.
 											setTextSize(20);
