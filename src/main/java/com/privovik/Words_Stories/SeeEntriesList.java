@@ -118,7 +118,7 @@ public class SeeEntriesList extends Activity {
         listView.setAdapter( adapter );
 
         listView.setOnItemLongClickListener(myClickListener);
-        listView.setOnItemClickListener(clickListner);
+        listView.setOnItemClickListener(clickListener);
 
 
 
@@ -186,7 +186,7 @@ public class SeeEntriesList extends Activity {
             listView.setAdapter( adapter );
 
             listView.setOnItemLongClickListener(myClickListener);
-            listView.setOnItemClickListener(clickListner);
+            listView.setOnItemClickListener(clickListener);
 
 
 
@@ -240,7 +240,7 @@ public class SeeEntriesList extends Activity {
             // Set the ArrayAdapter as the ListView's adapter.
             listView.setAdapter( adapter );
             listView.setOnItemLongClickListener(myClickListener);
-            listView.setOnItemClickListener(clickListner);
+            listView.setOnItemClickListener(clickListener);
 
 
 
@@ -310,7 +310,7 @@ public class SeeEntriesList extends Activity {
         }
     }
 
-    public AdapterView.OnItemClickListener clickListner = new AdapterView.OnItemClickListener()
+    public AdapterView.OnItemClickListener clickListener = new AdapterView.OnItemClickListener()
     {
         @Override
         public void onItemClick(AdapterView<?> parent, View v, int position, long id){
@@ -382,7 +382,7 @@ public class SeeEntriesList extends Activity {
 
             // The dialog is built from the view's context, the activity. An application context
             // cannot show a dialog.
-            AlertDialog.Builder alert9= new AlertDialog.Builder(v.getContext()).setTitle("Are you sure? ")
+            AlertDialog.Builder alert= new AlertDialog.Builder(v.getContext()).setTitle("Are you sure? ")
                     .setPositiveButton("Ok", new DialogInterface.OnClickListener(){
                         public void onClick(DialogInterface dialog, int whichButton) {
 
@@ -437,7 +437,7 @@ public class SeeEntriesList extends Activity {
                     }
                     );
 
-            alert9.setNegativeButton("Cancel",
+            alert.setNegativeButton("Cancel",
                     new DialogInterface.OnClickListener() {
                         public void onClick(
                                 DialogInterface dialog,
@@ -451,7 +451,7 @@ public class SeeEntriesList extends Activity {
 
 
 
-            alert9.show();
+            alert.show();
 
 
         } else {

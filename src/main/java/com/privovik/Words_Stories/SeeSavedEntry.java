@@ -364,10 +364,10 @@ ListView listView = findViewById(R.id.list);
 								// mkdirs does nothing if the folder exists. createNewFile keeps an
 								// existing file, and the FileOutputStream then truncates it, so a
 								// second save with the same title overwrites the first.
-								File vQuoteDirectory = new File(Environment.getExternalStoragePublicDirectory(
+								File vStoryDirectory = new File(Environment.getExternalStoragePublicDirectory(
 										Environment.DIRECTORY_DOCUMENTS) + File.separator + "Story");
-								vQuoteDirectory.mkdirs();
-								File vStoryFile = new File(vQuoteDirectory, sFileName.replace(File.separator, "_") + ".pdf");
+								vStoryDirectory.mkdirs();
+								File vStoryFile = new File(vStoryDirectory, sFileName.replace(File.separator, "_") + ".pdf");
 								vStoryFile.createNewFile();
 
 								//To Create PDF
